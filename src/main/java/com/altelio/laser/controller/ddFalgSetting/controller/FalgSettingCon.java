@@ -371,6 +371,9 @@ public class FalgSettingCon extends SpringmvcController {
 	param.put("flagSettingCode", "ServiceCharge");
 	param.put("flagSettingType", "ServiceCharge");
 	SupQueryResult<DdFalgSettingReDomain> ddFalgSettingReDomainSupQueryResult = ddFalgSettingServiceRepository.queryFalgSettingPage(param);
+	if (null == ddFalgSettingReDomainSupQueryResult || ListUtil.isEmpty(ddFalgSettingReDomainSupQueryResult.getList())) {
+		return null;
+	}
 	return ddFalgSettingReDomainSupQueryResult.getList().get(0);
     }
     

@@ -148,6 +148,7 @@ public class FalgSettingConTest {
 	@Test
 	public void withdrawalCharge() throws Exception {
 		login("T9", "M1", "buyer");
+		assertTrue(call("getFalgSettingForCharge.json").isMissingNode());
 		save("ServiceCharge", "flagSettingInfo", "0.006");
 		assertEquals("0.006", call("getFalgSettingForCharge.json").get("flagSettingInfo").asText());
 	}
