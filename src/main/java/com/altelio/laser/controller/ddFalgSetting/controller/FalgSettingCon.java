@@ -116,8 +116,7 @@ public class FalgSettingCon extends SpringmvcController {
 				return new HtmlJsonReBean(serviceFee);
 			}
 		}
-		String flagSettingInfo=ddFalgSetting.getFlagSettingInfo();
-		serviceFee=(ServiceFee) JsonUtil.buildNormalBinder().getJsonToObject(flagSettingInfo,ServiceFee.class);
+		serviceFee=(ServiceFee) JsonUtil.buildNormalBinder().getJsonToObject(ddFalgSetting.getFlagSettingInfo(),ServiceFee.class);
 		return new HtmlJsonReBean(serviceFee);
 	}
 
@@ -157,8 +156,7 @@ public class FalgSettingCon extends SpringmvcController {
 				return new HtmlJsonReBean(serviceFee);
 			}
 		}
-		String flagSettingInfo=ddFalgSetting.getFlagSettingInfo();
-		serviceFee=(ServiceFee) JsonUtil.buildNormalBinder().getJsonToObject(flagSettingInfo,ServiceFee.class);
+		serviceFee=(ServiceFee) JsonUtil.buildNormalBinder().getJsonToObject(ddFalgSetting.getFlagSettingInfo(),ServiceFee.class);
 		return new HtmlJsonReBean(serviceFee);
 	}
 
@@ -166,8 +164,7 @@ public class FalgSettingCon extends SpringmvcController {
 		Map<String, Object> param=new HashMap<>();
 		param.put("flagSettingCode", flagSettingCode);
 		param.put("flagSettingType", "serviceFee");
-		String tenantCode=getTenantCode(request);
-		param.put("tenantCode", tenantCode);
+		param.put("tenantCode", getTenantCode(request));
 		SupQueryResult<DdFalgSettingReDomain> ddFalgSettingReDomainSupQueryResult=ddFalgSettingServiceRepository.queryFalgSettingPage(param);
 		if (null != ddFalgSettingReDomainSupQueryResult
 				&& !ListUtil.isEmpty(ddFalgSettingReDomainSupQueryResult.getList())) {
@@ -245,8 +242,7 @@ public class FalgSettingCon extends SpringmvcController {
 	params.put("tenantCode", this.getTenantCode(request));
 	List<DdFalgSettingReDomain> list = ddFalgSettingServiceRepository.queryFalgSettingPage(params).getList();
 	// 先根据查询操作 当sql查询数据为空 执行新增；如果sql查询不为空 则执行修改
-	int size = list.size();
-	if (size == 0) {
+	if (list.size() == 0) {
 	    ddFalgSettingDomain.setFlagSettingCode("dateTime");
 	    ddFalgSettingDomain.setFlagSettingType("dateTime");
 	    ddFalgSettingDomain.setFlagSettingPro2("1");
